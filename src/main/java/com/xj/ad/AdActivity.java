@@ -524,9 +524,8 @@ public class AdActivity extends UnityPlayerActivity {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                // removeAllViews clears the whole container, not just the banner view, so anything
-                // else added to it is removed as well.
-                mBannerContainer.removeAllViews();
+                // Only the banner view leaves the container; Unity's view stays.
+                mBannerContainer.removeView(currentBannerView);
                 currentBannerView = null;
                 // After destroy, the reference is cleared so that a later StopBanner does not
                 // destroy the same ad twice. Loading another banner requires a new InitAd call
