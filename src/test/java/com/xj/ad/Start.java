@@ -89,20 +89,22 @@ public class Start {
         System.out.println("no public method " + name + " with " + arguments.length + " string arguments");
     }
 
-    /** Taps the button with that word in the dialog on top. */
+    /** Taps the button with that word in the dialog on top, and runs what the tap posted. */
     static void tap(String word) {
+        Button button = button(word);
+        if (button != null) button.performClick();
+        else System.out.println("no button " + word + " in a dialog on top");
+        idle();
+    }
+
+    /** The button with that word in the dialog on top, or null. */
+    static Button button(String word) {
         Dialog dialog = topDialog();
-        if (dialog == null) {
-            System.out.println("no dialog is showing");
-            return;
-        }
+        if (dialog == null) return null;
         for (View view : views(dialog.getWindow().getDecorView())) {
-            if (view instanceof Button && word.contentEquals(((Button) view).getText())) {
-                view.performClick();
-                return;
-            }
+            if (view instanceof Button && word.contentEquals(((Button) view).getText())) return (Button) view;
         }
-        System.out.println("no button " + word + " in the dialog on top");
+        return null;
     }
 
     private static Dialog shownDialog;
@@ -124,7 +126,7 @@ public class Start {
         copiedText = copied;
     }
 
-    private static Dialog topDialog() {
+    static Dialog topDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i).isShowing()) return dialogs.get(i);
@@ -133,7 +135,7 @@ public class Start {
     }
 
     /** The view and all views inside it, in drawing order. */
-    static List<View> views(View view) {
+    private static List<View> views(View view) {
         List<View> views = new ArrayList<>(List.of(view));
         for (int i = 0; i < views.size(); i++) {
             if (!(views.get(i) instanceof ViewGroup)) continue;
