@@ -6,12 +6,10 @@ import android.util.Log;
 
 public final class TTAdSdk {
     private static final TTAdManager MANAGER = new TTAdManager();
-    static TTAdConfig config;
 
     private TTAdSdk() {}
 
     public static void init(Context context, TTAdConfig config) {
-        TTAdSdk.config = config;
         Log.d("TTAdSdk", "init " + config.appId);
     }
 
