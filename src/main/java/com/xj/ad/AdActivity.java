@@ -212,6 +212,8 @@ public class AdActivity extends UnityPlayerActivity {
                 // With an empty or null list, nothing is rendered and ttNativeExpressAd keeps its
                 // previous value.
                 if (ads != null && ads.size() != 0) {
+                    // A banner from an earlier InitAd is destroyed before it is replaced.
+                    if (ttNativeExpressAd != null) ttNativeExpressAd.destroy();
                     ttNativeExpressAd = ads.get(0);  //获取加载的广告对象
                     // 30 * 1000 ms makes the banner rotate every 30 seconds.
                     ttNativeExpressAd.setSlideIntervalTime(30 * 1000);
@@ -274,6 +276,8 @@ public class AdActivity extends UnityPlayerActivity {
                 // show can be attempted before the video is cached.
                 rewardVideoAd = ad;
                 rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+                    private boolean rewardVerified = false; //本次展示是否通过奖励验证
+
                     @Override
                     public void onAdShow() { }
 
@@ -292,10 +296,9 @@ public class AdActivity extends UnityPlayerActivity {
                     @Override
                     public void onAdClose() {
                         Log.d("1","--------------------onAdClose");
-                        // The reward decision depends on onRewardVerify having run first: it
-                        // clears rewardVideoAd, so a non-null reference at close means no
-                        // verification arrived and no reward is granted.
-                        if(rewardVideoAd!= null) {
+                        // The reward is granted only when this showing's onRewardVerify arrived
+                        // with the verified flag set, whatever rewardVideoAd holds by now.
+                        if(!rewardVerified) {
                             Log.d("1","--------------------DoNotRewardVerify");
                             UnityPlayer.UnitySendMessage("CSJAdController", "DoNotRewardVerify", "");
                         }else {
@@ -310,12 +313,12 @@ public class AdActivity extends UnityPlayerActivity {
                     @Override
                     public void onSkippedVideo() { UnityPlayer.UnitySendMessage("CSJAdController", "DoNotRewardVerify", ""); }
 
-                    //奖励验证回调，置空广告对象以便关闭时发放奖励
+                    //奖励验证回调，记下验证结果以便关闭时发放奖励，并置空广告对象
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
-                        // Clearing the reference is the only signal onAdClose uses to grant the
-                        // reward. Assigning anything to rewardVideoAd between verify and close
-                        // would turn a earned reward into DoNotRewardVerify.
+                        // onAdClose grants the reward from this flag. The reference is cleared so
+                        // that the shown ad is not shown again.
+                        rewardVerified = rewardVerify;
                         rewardVideoAd = null;
                         Log.d("1","--------------------DoRewardVerify1");
                     }
@@ -420,24 +423,28 @@ public class AdActivity extends UnityPlayerActivity {
     * Unity传字符 提示弹窗
     * */
     public void ShowDialog(final String Title, final String No, final String Yes){
-        // The builder runs on the caller's thread with no handler post, so this must be called
-        // from the UI thread.
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.setTitle("温馨提示").setMessage(Title).setNegativeButton(No, new DialogInterface.OnClickListener() {
+        // Unity calls from its own thread, so the dialog is built and shown on the UI thread.
+        mHandler.post(new Runnable() {
             @Override
-            public void onClick(DialogInterface dialog, int which) {
-                // The negative button always sends "0" and the positive button always sends "1" to
-                // the same Unity callback. Dismissing any other way sends nothing.
-                UnityPlayer.UnitySendMessage("IOSDialogPopUp","OnDialogPopUpCallBack","0");
-                dialog.dismiss();
+            public void run() {
+                AlertDialog.Builder dialog = new AlertDialog.Builder(mActivity);
+                dialog.setTitle("温馨提示").setMessage(Title).setNegativeButton(No, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // The negative button always sends "0" and the positive button always sends "1" to
+                        // the same Unity callback. Dismissing any other way sends nothing.
+                        UnityPlayer.UnitySendMessage("IOSDialogPopUp","OnDialogPopUpCallBack","0");
+                        dialog.dismiss();
+                    }
+                }).setPositiveButton(Yes, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        UnityPlayer.UnitySendMessage("IOSDialogPopUp","OnDialogPopUpCallBack","1");
+                        dialog.dismiss();
+                    }
+                }).create().show();
             }
-        }).setPositiveButton(Yes, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                UnityPlayer.UnitySendMessage("IOSDialogPopUp","OnDialogPopUpCallBack","1");
-                dialog.dismiss();
-            }
-        }).create().show();
+        });
 
     }
 

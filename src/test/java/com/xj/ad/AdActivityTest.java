@@ -16,6 +16,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.unity3d.player.UnityPlayer;
 import com.zw.Maze.resources.R;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -87,11 +89,13 @@ public class AdActivityTest {
     }
 
     @Test
-    public void showDialogSendsOneForYesAndZeroForNo() {
-        activity.ShowDialog("标题", "否", "是");
+    public void showDialogFromUnitysThreadSendsOneForYesAndZeroForNo() throws Exception {
+        Start.call(activity, "ShowDialog", new String[] {"标题", "否", "是"});
+        Start.idle();
         Start.tap("是");
         assertEquals("UnitySendMessage IOSDialogPopUp OnDialogPopUpCallBack 1", lastUnityMessage());
         activity.ShowDialog("标题", "否", "是");
+        Start.idle();
         Start.tap("否");
         assertEquals("UnitySendMessage IOSDialogPopUp OnDialogPopUpCallBack 0", lastUnityMessage());
     }
@@ -131,7 +135,7 @@ public class AdActivityTest {
     }
 
     @Test
-    public void rewardVideoRewardsCloseNotSkipAndReportsNoneReady() {
+    public void rewardVideoRewardsVerifiedCloseNotSkipAndReportsNoneReady() throws Exception {
         activity.InitAd("3", "5001", "900003");
         activity.ShowRewardVideoAd();
         Start.idle();
@@ -142,10 +146,25 @@ public class AdActivityTest {
         Start.tap("关闭");
         assertEquals("UnitySendMessage CSJAdController DoRewardVerify ", lastUnityMessage());
 
+        // The SDK's verification comes back with the flag false: no reward.
+        TTRewardVideoAd.RewardAdInteractionListener listener = rewardListener();
+        listener.onRewardVerify(false, 0, "金币");
+        listener.onAdClose();
+        assertEquals("UnitySendMessage CSJAdController DoNotRewardVerify ", lastUnityMessage());
+
         activity.ShowRewardVideoAd();
         Start.idle();
         Start.tap("跳过");
         assertEquals("UnitySendMessage CSJAdController DoNotRewardVerify ", lastUnityMessage());
+    }
+
+    /** The listener that AdActivity gave the loaded reward video. */
+    private TTRewardVideoAd.RewardAdInteractionListener rewardListener() throws Exception {
+        Field ad = AdActivity.class.getDeclaredField("rewardVideoAd");
+        ad.setAccessible(true);
+        Field listener = TTRewardVideoAd.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        return (TTRewardVideoAd.RewardAdInteractionListener) listener.get(ad.get(activity));
     }
 
     @Test

@@ -77,12 +77,23 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Calls a public method by name with string arguments, as Unity does, and prints its result. */
+    /**
+     * Calls a public method by name with string arguments, as Unity does from its own thread, and
+     * prints its result or what it threw.
+     */
     static void call(Activity activity, String name, String[] arguments) throws Exception {
         for (Method method : activity.getClass().getMethods()) {
             if (method.getName().equals(name) && method.getParameterCount() == arguments.length) {
-                Object result = method.invoke(activity, (Object[]) arguments);
-                if (method.getReturnType() != void.class) System.out.println(result);
+                Thread unity = new Thread(() -> {
+                    try {
+                        Object result = method.invoke(activity, (Object[]) arguments);
+                        if (method.getReturnType() != void.class) System.out.println(result);
+                    } catch (ReflectiveOperationException e) {
+                        System.out.println(name + " threw " + e.getCause());
+                    }
+                }, "UnityMain");
+                unity.start();
+                unity.join();
                 return;
             }
         }
