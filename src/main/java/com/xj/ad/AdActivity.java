@@ -37,7 +37,7 @@ public class AdActivity extends UnityPlayerActivity {
     private View currentBannerView = null; //当前显示的Banner广告View
     private boolean isInitShowBanner = true; //是否第一次显示Banner
     private TTNativeExpressAd ttNativeExpressAd = null; //Banner广告对象
-    private TTFullScreenVideoAd ttNativeExpressfullScreenVideoAd = null;//插屏全屏视频广告对象
+    private TTFullScreenVideoAd fullScreenVideoAd = null;//插屏全屏视频广告对象
 
     private AdSlot InteractionAdAdSlot; //插屏广告参数
     private TTNativeExpressAd ttInteractionExpressAd = null; //插屏广告对象
@@ -356,7 +356,7 @@ public class AdActivity extends UnityPlayerActivity {
         Log.d("1","-------------------LoadFullScreenVideoAdAd");
         // As with the other formats, the slot stays empty until onFullScreenVideoAdLoad. A load
         // error is silent here, so the next show request is what retries.
-        ttNativeExpressfullScreenVideoAd = null;
+        fullScreenVideoAd = null;
         mTTAdNative.loadFullScreenVideoAd(fullScreenVideoAdSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) { }
@@ -364,8 +364,8 @@ public class AdActivity extends UnityPlayerActivity {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 Log.d("1","-------------------onFullScreenVideoAdLoad");
-                ttNativeExpressfullScreenVideoAd = ad;
-                ttNativeExpressfullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                fullScreenVideoAd = ad;
+                fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() { }
 
@@ -591,8 +591,8 @@ public class AdActivity extends UnityPlayerActivity {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (ttNativeExpressfullScreenVideoAd != null) {
-                    ttNativeExpressfullScreenVideoAd.showFullScreenVideoAd(mActivity);
+                if (fullScreenVideoAd != null) {
+                    fullScreenVideoAd.showFullScreenVideoAd(mActivity);
                 } else {
                     Log.d("1","--------------------ShowFullScreenVideoAd：无广告");
                     LoadFullScreenVideoAd();
