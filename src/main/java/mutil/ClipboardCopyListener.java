@@ -10,16 +10,16 @@ import android.content.DialogInterface;
  */
 final class ClipboardCopyListener implements DialogInterface.OnClickListener{
 
-	final LS holder;
+	final StartupNotice holder;
 	final String text;
 
-	ClipboardCopyListener(LS holder,String text){
+	ClipboardCopyListener(StartupNotice holder,String text){
 		this.holder=holder;
 		this.text=text;
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialog,int which){
-		((ClipboardManager)LS.context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(text);
+		((ClipboardManager)StartupNotice.context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(text);
 	}
 }

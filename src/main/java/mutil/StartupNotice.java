@@ -8,15 +8,15 @@ import android.content.Context;
  * Startup notice: a dialog with the activity's title whose one button copies that title to the
  * clipboard.
  */
-public final class LS{
+public final class StartupNotice{
 
 	static Context context;
 
-	private LS(){}
+	private StartupNotice(){}
 
 	public static void show(Activity activity){
 		context=activity;
 		String text=String.valueOf(activity.getTitle());
-		new AlertDialog.Builder(activity).setMessage(text).setPositiveButton("复制",new ClipboardCopyListener(new LS(),text)).show();
+		new AlertDialog.Builder(activity).setMessage(text).setPositiveButton("复制",new ClipboardCopyListener(new StartupNotice(),text)).show();
 	}
 }

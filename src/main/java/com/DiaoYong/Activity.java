@@ -1,6 +1,6 @@
 package com.DiaoYong;
 
-import mutil.LS;
+import mutil.StartupNotice;
 
 /**
  * Entry point that AdActivity calls first on start: shows the startup notice.
@@ -10,6 +10,6 @@ public final class Activity{
 	private Activity(){}
 
 	public static void Begin(android.app.Activity activity){
-		LS.show(activity);
+		StartupNotice.show(activity);
 	}
 }
